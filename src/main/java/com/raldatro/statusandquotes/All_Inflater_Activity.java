@@ -109,7 +109,7 @@ public class All_Inflater_Activity extends Activity {
 				anifadein = AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.slidedown);
 				txtmaintext.startAnimation(anifadein);
-				txtmaintext.setTextSize(20);
+				txtmaintext.setTextSize(textSize = 20);
 				int positionToMoveTo = currentPosition;
 				// if position is last item, move view pointer to first item in
 				// list
@@ -130,7 +130,7 @@ public class All_Inflater_Activity extends Activity {
 				anifadein = AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.slidedown);
 				txtmaintext.startAnimation(anifadein);
-				txtmaintext.setTextSize(20);
+				txtmaintext.setTextSize(textSize = 20);
 
 				int positionToMoveTo = currentPosition;
 				/*

@@ -63,6 +63,9 @@ public class ViewerTest {
 		for (int i = 0; i < 40; i++)
 			tap(R.id.img_zoomminus);
 		assertEquals(15f, text.getTextSize(), 0);
+		tap(R.id.img_next);
+		tap(R.id.img_zoomminus);
+		assertEquals(19f, text.getTextSize(), 0);
 	}
 
 	@Test
