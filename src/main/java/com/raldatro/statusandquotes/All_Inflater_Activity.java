@@ -251,7 +251,7 @@ public class All_Inflater_Activity extends Activity {
 
 	public void changePreviewText(int position) {
 		currentPosition = position;
-		txtmaintext.setText(allArrayQuotes[position] + "\n" + "-"
+		txtmaintext.setText(Html.fromHtml(allArrayQuotes[position]) + "\n" + "-"
 				+ allArrayQuotesAutho[position]);
 		Log.d("Main", "Current position: " + position);
 	}

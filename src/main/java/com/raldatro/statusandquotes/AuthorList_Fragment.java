@@ -110,6 +110,8 @@ public class AuthorList_Fragment extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null)
+				return;
 			// dismiss progress dialog and update ui
 			if (pDialog != null && pDialog.isShowing()) {
 				pDialog.dismiss();
@@ -148,6 +150,7 @@ public class AuthorList_Fragment extends Fragment {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showToast("Server Connection Error");
 				}
 				setAdapterToListview();
 

@@ -65,6 +65,8 @@ public class AuthorQuoteList_Activity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (isDestroyed())
+				return;
 			if (pDialog != null && pDialog.isShowing()) {
 				pDialog.dismiss();
 			}
@@ -85,6 +87,8 @@ public class AuthorQuoteList_Activity extends Activity {
 							android.R.layout.simple_list_item_1, allArrayQuotes));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(AuthorQuoteList_Activity.this, "Server Connection Error",
+							Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(AuthorQuoteList_Activity.this, "Server Connection Error",

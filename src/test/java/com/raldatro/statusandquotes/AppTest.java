@@ -64,7 +64,7 @@ public class AppTest {
 		return texts;
 	}
 
-	// taps a row of the list, and returns the intent of the activity that the tap starts
+	// taps a row; returns the intent that the tap starts
 	static Intent tap(Activity activity, int position) {
 		list(activity).performItemClick(list(activity).getChildAt(position), position, position);
 		return shadowOf(activity).getNextStartedActivity();
@@ -87,6 +87,11 @@ public class AppTest {
 		for (int i = 0; i < 2; i++)
 			assertNotNull(((ImageView) listView.getChildAt(i).findViewById(R.id.img_author)).getDrawable());
 		assertEquals(2, new Au_Cat_DatabaseHandler(RuntimeEnvironment.getApplication()).getAllData().size());
+		List<Runnable> loads = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		Robolectric.buildActivity(MainActivity.class).setup().destroy();
+		loads.get(0).run(); // loaded after the user left
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
