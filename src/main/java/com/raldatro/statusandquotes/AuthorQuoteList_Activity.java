@@ -47,6 +47,10 @@ public class AuthorQuoteList_Activity extends Activity {
 		});
 	}
 
+	void showToast(String msg) {
+		Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+	}
+
 	private class MyTask extends AsyncTask<String, Void, String> {
 		ProgressDialog pDialog;
 
@@ -87,12 +91,10 @@ public class AuthorQuoteList_Activity extends Activity {
 							android.R.layout.simple_list_item_1, allArrayQuotes));
 				} catch (JSONException e) {
 					e.printStackTrace();
-					Toast.makeText(AuthorQuoteList_Activity.this, "Server Connection Error",
-							Toast.LENGTH_LONG).show();
+					showToast("Server Connection Error");
 				}
 			} else {
-				Toast.makeText(AuthorQuoteList_Activity.this, "Server Connection Error",
-						Toast.LENGTH_LONG).show();
+				showToast("Server Connection Error");
 				alert.showAlertDialog(AuthorQuoteList_Activity.this,
 						"Server Connection Error",
 						"May Server Under Maintaines Or Low Network", false);
