@@ -36,7 +36,7 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
 			view = activity.getLayoutInflater().inflate(row, parent, false);
 		Item_AuthorList_Activity objBean = getItem(position);
 		((TextView) view.findViewById(R.id.text_author)).setText(objBean.getAuthorName());
-		ImageView imgauthor = (ImageView) view.findViewById(R.id.img_author);
+		ImageView imgauthor = view.findViewById(R.id.img_author);
 		String url = Constant.SERVER_IMAGE_UPFOLDER + objBean.getAuthorImageurl();
 		imgauthor.setImageDrawable(null);
 		imgauthor.setTag(url);

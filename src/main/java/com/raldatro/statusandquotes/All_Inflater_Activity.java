@@ -59,26 +59,26 @@ public class All_Inflater_Activity extends Activity {
 		StartAppAd.showSlider(this);
 		// Google bottom banner ads for xml
 		// load the layout
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		// load banner ads
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		// Initiate ImageView, favoirte and TextView
-		imgprev = (ImageView) findViewById(R.id.img_previous);
-		imgnext = (ImageView) findViewById(R.id.img_next);
-		imgadd = (ImageView) findViewById(R.id.img_zoomplus);
-		imgsubstract = (ImageView) findViewById(R.id.img_zoomminus);
-		imgshare = (ImageView) findViewById(R.id.img_share);
-		imagfavorite=(ImageView)findViewById(R.id.img_favorite);
+		imgprev = findViewById(R.id.img_previous);
+		imgnext = findViewById(R.id.img_next);
+		imgadd = findViewById(R.id.img_zoomplus);
+		imgsubstract = findViewById(R.id.img_zoomminus);
+		imgshare = findViewById(R.id.img_share);
+		imagfavorite=findViewById(R.id.img_favorite);
 		
-		txtmaintext = (TextView) findViewById(R.id.text_maintext);
+		txtmaintext = findViewById(R.id.text_maintext);
 		anifadein = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slidedown);
 		txtmaintext.startAnimation(anifadein);
 		txtmaintext.setGravity(Gravity.CENTER);
 		txtmaintext.setPadding(10, 5, 10, 5);
 		// go back to the previous screen
-		imgback = (ImageView) findViewById(R.id.img_headericon);
+		imgback = findViewById(R.id.img_headericon);
 		imgback.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				onBackPressed();

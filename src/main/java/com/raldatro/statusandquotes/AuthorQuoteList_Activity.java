@@ -30,7 +30,7 @@ public class AuthorQuoteList_Activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.author_activity);
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		new MyTask().execute(Constant.AUTHOR_QUOTES_URL + Constant.AUTHOR_IDD);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

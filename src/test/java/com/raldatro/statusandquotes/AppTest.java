@@ -50,7 +50,7 @@ public class AppTest {
 	}
 
 	static ListView list(Activity activity) {
-		return (ListView) activity.findViewById(R.id.listView);
+		return activity.findViewById(R.id.listView);
 	}
 
 	// the text of each row the list shows: an author's name, or a quote
@@ -137,7 +137,7 @@ public class AppTest {
 	public void tappingAQuoteOpensItInTheViewer() {
 		Intent viewer = tap(open(AuthorQuoteList_Activity.class, tap(open(MainActivity.class, null), 0)), 1);
 		assertEquals(3, viewer.getStringArrayExtra("QUOTESID").length);
-		TextView text = (TextView) open(All_Inflater_Activity.class, viewer).findViewById(R.id.text_maintext);
+		TextView text = open(All_Inflater_Activity.class, viewer).findViewById(R.id.text_maintext);
 		assertEquals("Life is like riding a bicycle. To keep your balance you must keep moving.\n-Albert Einstein",
 				text.getText().toString());
 	}

@@ -56,7 +56,7 @@ public class ViewerTest {
 
 	@Test
 	public void textSizeStaysBetween15And50() {
-		TextView text = (TextView) viewer.findViewById(R.id.text_maintext);
+		TextView text = viewer.findViewById(R.id.text_maintext);
 		for (int i = 0; i < 40; i++)
 			tap(R.id.img_zoomplus);
 		assertEquals(50f, text.getTextSize(), 0);
