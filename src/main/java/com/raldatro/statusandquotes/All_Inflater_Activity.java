@@ -188,15 +188,13 @@ public class All_Inflater_Activity extends Activity {
 		imagfavorite.setOnClickListener(new OnClickListener() {
 			
 			public void onClick(View v) {
-				int positionToMoveTo = currentPosition;
-
-				Quotee_Id = allArrayQuotesid[positionToMoveTo];
+				Quotee_Id = allArrayQuotesid[currentPosition];
 				List<Pojo> pojolist = db.getFavRow(Quotee_Id);
 
 				if (pojolist.size() == 0) {
-					AddtoFav(positionToMoveTo);
+					AddtoFav(currentPosition);
 				} else if (pojolist.get(0).getPId().equals(Quotee_Id)) {
-					RemoveFav(positionToMoveTo);
+					RemoveFav(currentPosition);
 				}
 			}
 		});

@@ -100,10 +100,8 @@ public class AuthorList_Fragment extends Fragment {
 		}
 
 		protected String doInBackground(String... params) {
-			// implement API in background and store the response in current
-			// variable
-			String response = JsonUtils.getJSONString(params[0]);
-			return response;
+			// implement API in background
+			return JsonUtils.getJSONString(params[0]);
 		}
 
 		@SuppressWarnings("deprecation")
