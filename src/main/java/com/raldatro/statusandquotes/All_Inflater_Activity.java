@@ -53,7 +53,7 @@ public class All_Inflater_Activity extends Activity {
 
 		// startapp Ads start here
 		StartAppAd.init(this, getString(R.string.startapp_dev_id),
-				getString(R.string.startapp_app_id, false));
+				getString(R.string.startapp_app_id));
 
 		setContentView(R.layout.alllist_inflater_activity);
 		StartAppAd.showSlider(this);
