@@ -42,7 +42,7 @@ public class All_Inflater_Activity extends Activity {
 	// Variable to store current screen position
 	private int currentPosition = 0;
 	//  index of the last quote in the list
-	private static int TOTAL_TEXT;
+	private static int LAST_POSITION;
 	// current text size of the quote
 	int textSize = 20;
 	
@@ -99,7 +99,7 @@ public class All_Inflater_Activity extends Activity {
 				.fromHtml(allArrayQuotes[currentPosition]).toString();
 		txtmaintext.setText(formattedString + "\n" + "-"
 				+ allArrayQuotesAutho[currentPosition]);
-		TOTAL_TEXT = allArrayQuotes.length - 1;
+		LAST_POSITION = allArrayQuotes.length - 1;
 		FirstFav();
 
 		// Next button
@@ -114,7 +114,7 @@ public class All_Inflater_Activity extends Activity {
 				// if position is last item, move view pointer to first item in
 				// list
 				positionToMoveTo++;
-				if (currentPosition == TOTAL_TEXT)
+				if (currentPosition == LAST_POSITION)
 					positionToMoveTo = 0;
 
 				changePreviewText(positionToMoveTo);
@@ -139,7 +139,7 @@ public class All_Inflater_Activity extends Activity {
 				 */
 				positionToMoveTo--;
 				if (positionToMoveTo < 0)
-					positionToMoveTo = TOTAL_TEXT;
+					positionToMoveTo = LAST_POSITION;
 
 				changePreviewText(positionToMoveTo);
 				FirstFav();
@@ -236,13 +236,13 @@ public class All_Inflater_Activity extends Activity {
 	// First time Favorite button pressed or not
 	public void FirstFav() {
 
-		String Image_id = allArrayQuotesid[currentPosition];
-		List<Pojo> pojolist = db.getFavRow(Image_id);
+		String quoteId = allArrayQuotesid[currentPosition];
+		List<Pojo> pojolist = db.getFavRow(quoteId);
 
 		if (pojolist.size() == 0) {
 			imagfavorite.setImageResource(R.drawable.fav);
 
-		} else if (pojolist.get(0).getPId().equals(Image_id)) {
+		} else if (pojolist.get(0).getPId().equals(quoteId)) {
 			imagfavorite.setImageResource(R.drawable.fav_hover);
 		}
 	}

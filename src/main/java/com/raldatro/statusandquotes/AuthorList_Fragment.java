@@ -68,9 +68,9 @@ public class AuthorList_Fragment extends Fragment {
 				itemauthor = arrayOfauthor.get(position);
 				Constant.AUTHOR_IDD = itemauthor.getAuthorId();
 				Log.e("itemauthor", "" +Constant.AUTHOR_IDD);
-				Intent intentalbert = new Intent(getActivity(),
+				Intent intent = new Intent(getActivity(),
 						AuthorQuoteList_Activity.class);
-				startActivity(intentalbert);
+				startActivity(intent);
 			}
 
 		});
